@@ -784,7 +784,7 @@ public class AssaultRifles extends AppCompatActivity implements RewardedVideoAdL
                         mPlayer.setLooping(true);
                         break;
                 }
-                return false;
+                return true;
             }
         });
 

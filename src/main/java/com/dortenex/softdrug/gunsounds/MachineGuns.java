@@ -802,10 +802,9 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
                 }
 
-                // Returning false leaves the long press unconsumed. Android then also delivers a
-                // click when the finger lifts, and that click runs the tap handler, which replaces
-                // the looping player with a one-shot one.
-                return false;
+                // Returning true consumes the long press, so Android delivers no click when the
+                // finger lifts and the looping player is not replaced by a one-shot one.
+                return true;
             }
         });
 

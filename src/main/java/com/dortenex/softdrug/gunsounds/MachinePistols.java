@@ -482,9 +482,9 @@ public class MachinePistols extends AppCompatActivity implements RewardedVideoAd
                         break;
                 }
 
-                // Returning false leaves the long press unhandled. A standard View then also
-                // delivers a click on release, and the click handler replaces the looping player.
-                return false;
+                // Returning true consumes the long press, so no click follows on release to
+                // replace the looping player.
+                return true;
             }
         });
     }

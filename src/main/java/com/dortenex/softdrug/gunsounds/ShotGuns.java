@@ -595,10 +595,9 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 					break;
 				}
 
-				// Returning false leaves the long press unconsumed, so the view may still deliver
-				// a click when the finger lifts, and the click handler then replaces the looping
-				// player.
-				return false;
+				// Returning true consumes the long press, so no click follows when the finger
+				// lifts and the looping player keeps playing.
+				return true;
 			}
 		});
 

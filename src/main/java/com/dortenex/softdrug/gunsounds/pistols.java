@@ -138,9 +138,6 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mInterstitialAd.loadAd(adRequest);
-        mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId(getResources().getString(R.string.ADMOB_AD_INTERSTITIAL_UNIT_ID));
-        requestNewInterstitial();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -187,6 +184,10 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
         adContainerView.addView(adView);
         // Start loading the ad in the background.
         loadBanner();
+
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getResources().getString(R.string.ADMOB_AD_INTERSTITIAL_UNIT_ID));
+        requestNewInterstitial();
 
         SeekBar sb = (SeekBar)findViewById(R.id.volume);
         final AudioManager audio = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
@@ -470,7 +471,7 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
 
                         break;
                 }
-                return false;
+                return true;
             }
         });
     }

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves: only the members that the
+ * app calls. No ad ever loads or shows, and nothing answers as an ad server would.
+ */
+package com.google.android.gms.ads.doubleclick;
+
+/** Only a field's type in the app. */
+public final class PublisherAdView {
+
+    private PublisherAdView() {
+    }
+}

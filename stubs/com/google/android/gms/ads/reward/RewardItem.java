@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves: only the members that the
+ * app calls. No ad ever loads or shows, and nothing answers as an ad server would.
+ */
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+}

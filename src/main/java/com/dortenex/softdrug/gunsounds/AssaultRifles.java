@@ -109,6 +109,8 @@ public class AssaultRifles extends AppCompatActivity implements RewardedVideoAdL
                     Bitmap bitmap = BitmapFactory.decodeStream(istr,null,opts);
                     pics[index]=bitmap;
                 }catch (OutOfMemoryError oute){
+                    // The failed decode read part of the stream: the retry starts it over.
+                    istr.reset();
                     // Retry with a stronger downsampling
                     try{
                         BitmapFactory.Options opts=new BitmapFactory.Options();
@@ -120,6 +122,7 @@ public class AssaultRifles extends AppCompatActivity implements RewardedVideoAdL
 
                     }
                 }
+                istr.close();
             }
         } catch (IOException e) {
 
@@ -131,6 +134,12 @@ public class AssaultRifles extends AppCompatActivity implements RewardedVideoAdL
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPlayer.release();
+        super.onDestroy();
     }
 
     @Override
@@ -206,7 +215,7 @@ public class AssaultRifles extends AppCompatActivity implements RewardedVideoAdL
 
         // The click handlers keep this context to create each new MediaPlayer.
         context=this;
-        // Every tap handler below calls pause and reset on mPlayer, so it must already hold a
+        // Every tap handler below calls pause and release on mPlayer, so it must already hold a
         // player before the first tap. MediaPlayer.create returns null when the resource cannot be
         // prepared.
         mPlayer = MediaPlayer.create(this, R.raw.shotgun);
@@ -232,8 +241,7 @@ public class AssaultRifles extends AppCompatActivity implements RewardedVideoAdL
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 // This sets the volume on GlobleVariables.mPlayer, not on this activity's mPlayer.
-                GlobleVariables.mPlayer.setVolume((int)(maxVolume *((float)progress/100)) ,
-                        (int)(maxVolume *((float)progress/100)));
+                GlobleVariables.mPlayer.setVolume((float)progress/100, (float)progress/100);
                 // This uses the same percent-to-step conversion as onCreate, so a dragged progress
                 // of 50 with maxVolume 15 sets step 7.
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (maxVolume*((float)progress/100)), 0);
@@ -504,127 +512,127 @@ public class AssaultRifles extends AppCompatActivity implements RewardedVideoAdL
 
             public void onClick(View v) {
 
-                // A tap plays the position's sound once. The current player is paused and reset
+                // A tap plays the position's sound once. The current player is paused and released
                 // first, so a sound that is playing stops before the new one starts. The field is
                 // then replaced, so onPause always acts on the most recently created player.
                 switch (getIntent().getExtras().getInt("position")){
                     case 0:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.acpgl);
                         mPlayer.start();
                         break;
                     case 1:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.acr);
                         mPlayer.start();
                         break;
                     case 2:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.ak47);
                         mPlayer.start();
                         break;
                     case 3:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.akpodium);
                         mPlayer.start();
                         break;
                     case 4:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.ar);
                         mPlayer.start();
                         break;
                     case 5:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.dsarms);
                         mPlayer.start();
                         break;
                     case 6:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.fal);
                         mPlayer.start();
                         break;
                     case 7:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.famas);
                         mPlayer.start();
                         break;
                     case 8:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.fn_f2000);
                         mPlayer.start();
                         break;
                     case 9:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.fn_scar);
                         mPlayer.start();
                         break;
                     case 10:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.hk);
                         mPlayer.start();
                         break;
                     case 11:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.le901);
                         mPlayer.start();
                         break;
                     case 12:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.m14);
                         mPlayer.start();
                         break;
                     case 13:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.m16);
                         mPlayer.start();
                         break;
                     case 14:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.m4_carbine);
                         mPlayer.start();
                         break;
                     case 15:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.scar_h);
                         mPlayer.start();
                         break;
                     case 16:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.slr);
                         mPlayer.start();
                         break;
                     case 17:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.steyr);
                         mPlayer.start();
                         break;
                     case 18:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.stoner);
                         mPlayer.start();
                         break;
                     case 19:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.tar_21);
                         mPlayer.start();
                         break;
@@ -645,140 +653,140 @@ public class AssaultRifles extends AppCompatActivity implements RewardedVideoAdL
                 switch (getIntent().getExtras().getInt("position")){
                     case 0:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.acpgl);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 1:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.acr);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 2:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.ak47);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 3:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.akpodium);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 4:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.ar);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 5:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.dsarms);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 6:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.fal);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 7:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.famas);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 8:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.fn_f2000);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 9:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.fn_scar);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 10:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.hk);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 11:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.le901);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 12:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.m14);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 13:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.m16);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 14:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.m4_carbine);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 15:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.scar_h);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 16:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.slr);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 17:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.steyr);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 18:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.stoner);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 19:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(context, R.raw.tar_21);
                         mPlayer.start();
                         mPlayer.setLooping(true);

@@ -60,6 +60,8 @@ public class AssaultRiflesCategory extends AppCompatActivity {
 				}
 				catch (OutOfMemoryError e )
 				{
+					// The failed decode read part of the stream: the retry starts it over.
+					is.reset();
 					// Retry with a smaller sample size
 					try
 
@@ -74,7 +76,9 @@ public class AssaultRiflesCategory extends AppCompatActivity {
 
 					}
 					catch (OutOfMemoryError e1){}
-				}}
+				}
+				is.close();
+			}
 			
 			
               

@@ -80,6 +80,8 @@ public abstract class GunScreen extends AppCompatActivity implements RewardedVid
                     options.inSampleSize = 2;
                     pics[index] = BitmapFactory.decodeStream(is, null, options);
                 } catch (OutOfMemoryError e) {
+                    // The failed decode read part of the stream: the retry starts it over.
+                    is.reset();
                     try {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inSampleSize = 4;
@@ -87,6 +89,7 @@ public abstract class GunScreen extends AppCompatActivity implements RewardedVid
                     } catch (OutOfMemoryError e2) {
                     }
                 }
+                is.close();
             }
         } catch (IOException e) {
         }
@@ -98,6 +101,12 @@ public abstract class GunScreen extends AppCompatActivity implements RewardedVid
             mPlayer.stop();
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPlayer.release();
+        super.onDestroy();
     }
 
     @Override
@@ -115,7 +124,7 @@ public abstract class GunScreen extends AppCompatActivity implements RewardedVid
         loadImage();
         setContentView(R.layout.pistolscategory);
 
-        // Started and paused, so that the first press may pause and reset it.
+        // Started and paused, so that the first press may pause and release it.
         mPlayer = MediaPlayer.create(this, R.raw.shotgun);
         mPlayer.start();
         mPlayer.pause();
@@ -165,8 +174,7 @@ public abstract class GunScreen extends AppCompatActivity implements RewardedVid
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                GlobleVariables.mPlayer.setVolume((int) (maxVolume * (progress / 100f)),
-                        (int) (maxVolume * (progress / 100f)));
+                GlobleVariables.mPlayer.setVolume(progress / 100f, progress / 100f);
                 audio.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (maxVolume * (progress / 100f)), 0);
                 prefrence.setMyIntPref(GunScreen.this, progress);
             }
@@ -222,7 +230,7 @@ public abstract class GunScreen extends AppCompatActivity implements RewardedVid
      */
     private void play(boolean looping) {
         mPlayer.pause();
-        mPlayer.reset();
+        mPlayer.release();
         mPlayer = MediaPlayer.create(this, sounds[position]);
         mPlayer.start();
         mPlayer.setLooping(looping);

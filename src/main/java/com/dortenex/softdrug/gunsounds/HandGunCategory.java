@@ -75,6 +75,8 @@ public class HandGunCategory extends AppCompatActivity {
 					pics[index] = BitmapFactory.decodeStream(inputStream,null,options);
 					}
 					catch(OutOfMemoryError e){
+						// The failed decode read part of the stream: the retry starts it over.
+						inputStream.reset();
 						// Retry with a coarser sample size
 						try{
 							BitmapFactory.Options options=new BitmapFactory.Options();
@@ -86,6 +88,7 @@ public class HandGunCategory extends AppCompatActivity {
 							catch(OutOfMemoryError ee){
 							}
 					}
+					inputStream.close();
 				}
 			} catch (IOException e) {
 			}

@@ -78,6 +78,8 @@ public class LaunchersCategory extends AppCompatActivity {
                     pics[index] = BitmapFactory.decodeStream(input,null,options);
                 }
                 catch(OutOfMemoryError error) {
+                    // The failed decode read part of the stream: the retry starts it over.
+                    input.reset();
                     try {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // Fallback after OutOfMemoryError. Sample size 4 turns the same 800x600
@@ -89,6 +91,7 @@ public class LaunchersCategory extends AppCompatActivity {
 
                     }
                 }
+                input.close();
 
             }
         } catch (IOException e) {

@@ -14,6 +14,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class LoadingData extends Activity {
 
     private InterstitialAd interstitialAd;
+    private final Handler handler = new Handler();
     /**
      * Delay in milliseconds before the splash screen is left.
      */
@@ -30,8 +31,9 @@ public class LoadingData extends Activity {
         interstitialAd.loadAd(request);
 
         // MainActivity starts first, and the ad shows only if it loaded within the 5 s. finish()
-        // keeps back from returning here.
-        new Handler().postDelayed(new Runnable() {
+        // keeps back from returning here. Back before then destroys this screen, and onDestroy
+        // drops the pending start.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent i = new Intent(LoadingData.this, MainActivity.class);
@@ -43,5 +45,11 @@ public class LoadingData extends Activity {
                 finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

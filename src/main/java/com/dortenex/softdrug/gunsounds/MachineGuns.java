@@ -93,6 +93,8 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
                 }catch (OutOfMemoryError e)
                 {
+                    // The failed decode read part of the stream: the retry starts it over.
+                    istr.reset();
                     // retry with a smaller sample
                     try {
                         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -107,6 +109,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
                     catch (OutOfMemoryError e2) {
                     }
                 }
+                istr.close();
             }//for loop
         }
         catch (IOException e)
@@ -148,6 +151,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
     @Override
     protected void onDestroy()
     {
+        mPlayer.release();
         super.onDestroy();
     }
 
@@ -194,7 +198,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
         setContentView(R.layout.machinegunscategory);
         ct=this;
 
-        // Starting then pausing leaves the player in the paused state. The pause() and reset()
+        // Starting then pausing leaves the player in the paused state. The pause() and release()
         // that open every tap handler are valid there, so the first tap does not hit a freshly
         // prepared player.
         mPlayer=MediaPlayer.create(this,R.raw.shotgun);
@@ -270,7 +274,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress,
                                           boolean fromUser) {
-                GlobleVariables.mPlayer.setVolume((int)(((float)maxVolume) * (((float)progress)/100)),(int)(((float)maxVolume) * (((float)progress)/100)));
+                GlobleVariables.mPlayer.setVolume(((float)progress)/100, ((float)progress)/100);
                 // Same scaling as onCreate: progress 40 with maxVolume 15 gives (int)6.0 = 6.
                 audio.setStreamVolume(AudioManager.STREAM_MUSIC, (int)(((float)maxVolume) * (((float)progress)/100)),0);
                 prefrence.setMyIntPref(MachineGuns.this,progress);
@@ -541,119 +545,119 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
             @Override
             public void onClick(View v) {
 
-                // Each case pauses and resets the current player, then creates and starts a new
+                // Each case pauses and releases the current player, then creates and starts a new
                 // one for that gun's sound. Without looping, the new player plays once. A position
                 // outside 0 to 15 matches no case and leaves the player untouched.
                 switch (MachineGuns.this.getIntent().getExtras().getInt("position")) {
 
                     case 0:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.aughbarsingle);
                         mPlayer.start();
                         break;
 
                     case 1:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.bf4_m60e4);
                         mPlayer.start();
                         break;
 
                     case 2:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.browning_m2);
                         mPlayer.start();
                         break;
 
                     case 3:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.dillon_m134d);
                         mPlayer.start();
                         break;
 
                     case 4:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.fn_minimi);
                         mPlayer.start();
                         break;
 
                     case 5:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.fn_p90rapidfire);
                         mPlayer.start();
                         break;
 
                     case 6:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.l86lswsinglerapidreload);
                         mPlayer.start();
                         break;
 
                     case 7:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.m240singlefire);
                         mPlayer.start();
                         break;
 
                     case 8:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.mg4rapidfire);
                         mPlayer.start();
                         break;
 
                     case 9:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.mg_43);
                         mPlayer.start();
                         break;
 
                     case 10:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.miniuzisinglefire);
                         mPlayer.start();
                         break;
 
                     case 11:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.mk1);
                         mPlayer.start();
                         break;
 
                     case 12:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.mp5ksinglefire);
                         mPlayer.start();
                         break;
 
                     case 13:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.rpdsinglerapidreload);
                         mPlayer.start();
                         break;
 
                     case 14:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.ump5k);
                         mPlayer.start();
                         break;
 
                     case 15:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.vectorsinglereload);
                         mPlayer.start();
                         break;
@@ -673,7 +677,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
                     case 0:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.aughbarsingle);
                         mPlayer.start();
                         // setLooping is applied after start(), on the new player only.
@@ -682,7 +686,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
                     case 1:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.bf4_m60e4);
                         mPlayer.start();
                         mPlayer.setLooping(true);//continue it lopping.
@@ -690,7 +694,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
                     case 2:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.browning_m2);
                         mPlayer.start();
                         mPlayer.setLooping(true);//continue it lopping.
@@ -698,7 +702,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
                     case 3:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.dillon_m134d);
                         mPlayer.start();
                         mPlayer.setLooping(true);//continue it lopping.
@@ -706,7 +710,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
                     case 4:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.fn_minimi);
                         mPlayer.start();
                         mPlayer.setLooping(true);//continue it lopping.
@@ -714,7 +718,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
                     case 5:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.fn_p90rapidfire);
                         mPlayer.start();
                         mPlayer.setLooping(true);//continue it lopping.
@@ -722,7 +726,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
                     case 6:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.l86lswsinglerapidreload);
                         mPlayer.start();
                         mPlayer.setLooping(true);//continue it lopping.
@@ -730,7 +734,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
                     case 7:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.m240singlefire);
                         mPlayer.start();
                         mPlayer.setLooping(true);//continue it lopping.
@@ -738,7 +742,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
                     case 8:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.mg4rapidfire);
                         mPlayer.start();
                         mPlayer.setLooping(true);//continue it lopping.
@@ -746,7 +750,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
                     case 9:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.mg_43);
                         mPlayer.start();
                         mPlayer.setLooping(true);//continue it lopping.
@@ -754,7 +758,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
                     case 10:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.miniuzisinglefire);
                         mPlayer.start();
                         mPlayer.setLooping(true);//continue it lopping.
@@ -762,7 +766,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
                     case 11:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.mk1);
                         mPlayer.start();
                         mPlayer.setLooping(true);//continue it lopping.
@@ -770,7 +774,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
                     case 12:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.mp5ksinglefire);
                         mPlayer.start();
                         mPlayer.setLooping(true);//continue it lopping.
@@ -778,7 +782,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
                     case 13:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.rpdsinglerapidreload);
                         mPlayer.start();
                         mPlayer.setLooping(true);//continue it lopping.
@@ -786,7 +790,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
                     case 14:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.ump5k);
                         mPlayer.start();
                         mPlayer.setLooping(true);//continue it lopping.
@@ -794,7 +798,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
                     case 15:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(MachineGuns.this.ct,R.raw.vectorsinglereload);
                         mPlayer.start();
                         mPlayer.setLooping(true);//continue it lopping.

@@ -81,6 +81,8 @@ public class MachineGunsCategory extends AppCompatActivity {
                     pics[index] = BitmapFactory.decodeStream(input,null,options);
                 }
                 catch(OutOfMemoryError error) {
+                    // The failed decode read part of the stream: the retry starts it over.
+                    input.reset();
                     try {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // Second attempt after OutOfMemoryError. Sample size 4 reduces the same
@@ -92,6 +94,7 @@ public class MachineGunsCategory extends AppCompatActivity {
 
                     }
                 }
+                input.close();
 
             }
         } catch (IOException e) {

@@ -86,6 +86,8 @@ public class MachinePistols extends AppCompatActivity implements RewardedVideoAd
                 } catch (OutOfMemoryError err) {
 
 
+                    // The failed decode read part of the stream: the retry starts it over.
+                    istr.reset();
                     // After an out-of-memory error, tries again at a quarter of width and height.
                     // A second failure leaves this slot null.
                     try {
@@ -97,6 +99,7 @@ public class MachinePistols extends AppCompatActivity implements RewardedVideoAd
                     }
 
                 }
+                istr.close();
             }
         } catch (IOException ignored) {
         }
@@ -123,6 +126,7 @@ public class MachinePistols extends AppCompatActivity implements RewardedVideoAd
 
     @Override
     protected void onDestroy() {
+        mPlayer.release();
         super.onDestroy();
     }
 
@@ -159,7 +163,7 @@ public class MachinePistols extends AppCompatActivity implements RewardedVideoAd
         setContentView(R.layout.machinepistolscategory);
         ct = MachinePistols.this;
         // Starting and then pausing leaves mPlayer non-null and paused. The tap handlers rely on
-        // this, because they call pause() and reset() before creating a new player.
+        // this, because they call pause() and release() before creating a new player.
         mPlayer = MediaPlayer.create(MachinePistols.this, R.raw.shotgun);
         mPlayer.start();
         mPlayer.pause();
@@ -232,8 +236,7 @@ public class MachinePistols extends AppCompatActivity implements RewardedVideoAd
                 // stream volume of 7 after truncation.
                 float volume = (float) (i / 100f);
                 //setting volume to music player
-                GlobleVariables.mPlayer.setVolume((int) (maxVolume * volume),
-                        (int) (maxVolume * volume));
+                GlobleVariables.mPlayer.setVolume(volume, volume);
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
                         (int) (maxVolume * volume), 0);
                 // storing data to shared preferences
@@ -375,48 +378,48 @@ public class MachinePistols extends AppCompatActivity implements RewardedVideoAd
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The old player is paused and reset before it is replaced, so two sounds never
+                // The old player is paused and released before it is replaced, so two sounds never
                 // overlap. Each tap creates a fresh player that plays once.
                 switch (getIntent().getExtras().getInt("position")) {
                     case 0:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.astra_900);
                         mPlayer.start();
                         break;
                     case 1:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.beretta_93r);
                         mPlayer.start();
                         break;
                     case 2:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.ingram);
                         mPlayer.start();
                         break;
                     case 3:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.pp2000);
                         mPlayer.start();
                         break;
                     case 4:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.submachine_23);
                         mPlayer.start();
                         break;
                     case 5:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.tmp);
                         mPlayer.start();
                         break;
                     case 6:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.z84);
                         mPlayer.start();
                         break;
@@ -433,49 +436,49 @@ public class MachinePistols extends AppCompatActivity implements RewardedVideoAd
                 switch (getIntent().getExtras().getInt("position")) {
                     case 0:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.astra_900);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 1:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.beretta_93r);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 2:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.ingram);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 3:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.pp2000);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 4:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.submachine_23);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 5:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.tmp);
                         mPlayer.start();
                         mPlayer.setLooping(true);
                         break;
                     case 6:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.z84);
                         mPlayer.start();
                         mPlayer.setLooping(true);

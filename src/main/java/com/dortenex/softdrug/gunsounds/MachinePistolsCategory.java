@@ -62,6 +62,8 @@ public class MachinePistolsCategory extends AppCompatActivity {
                 } catch (OutOfMemoryError err) {
 
 
+                    // The failed decode read part of the stream: the retry starts it over.
+                    istr.reset();
                     try {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inSampleSize = 4;
@@ -71,6 +73,7 @@ public class MachinePistolsCategory extends AppCompatActivity {
                     }
 
                 }
+                istr.close();
             }
         } catch (IOException ignored) {
         }

@@ -74,6 +74,8 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 				Bitmap b = BitmapFactory.decodeStream(is, null, options);
 				pics[index] = b;
 			} catch (OutOfMemoryError r) {
+				// The failed decode read part of the stream: the retry starts it over.
+				is.reset();
 				// Retry at a lower resolution
 				try {
 					BitmapFactory.Options options = new BitmapFactory.Options();
@@ -86,6 +88,7 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 
 				}
 			}
+			is.close();
 		} }catch (IOException e) {
 
 		}
@@ -109,6 +112,7 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 	}
 	@Override
 	protected void onDestroy() {
+		mPlayer.release();
 		super.onDestroy();
 	}
 
@@ -176,7 +180,7 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 		ct = this;
 		mPlayer = MediaPlayer.create(this, R.raw.shotgun);
 		mPlayer.start();
-		// Starting then pausing leaves the player in the Paused state, so the pause() and reset()
+		// Starting then pausing leaves the player in the Paused state, so the pause() and release()
 		// at the start of each tap handler are legal state transitions even before any sound has
 		// played.
 		mPlayer.pause();
@@ -203,7 +207,7 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-				GlobleVariables.mPlayer.setVolume((int) (maxVolume * (progress/100f) ),  (int) (maxVolume * (progress/100f) ));
+				GlobleVariables.mPlayer.setVolume(progress/100f, progress/100f);
 				// Applies the same percentage mapping as at startup and saves the progress, so the
 				// next launch restores both the bar and the stream volume.
 				audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) (maxVolume * (progress/100f) ), 0);
@@ -385,40 +389,40 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 
 			@Override
 			public void onClick(View v) {
-				// A tap plays one shot. Each case resets the current player before replacing it
+				// A tap plays one shot. Each case releases the current player before replacing it
 				// with a new one for this gun's sound.
 				switch (getIntent().getExtras().getInt("position")) {
 				case 0:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.aa_12_single);
 					mPlayer.start();
 
 					break;
 				case 1:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.benelli);
 					mPlayer.start();
 
 					break;
 				case 2:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.benelli_m2);
 					mPlayer.start();
 
 					break;
 				case 3:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.browning_auto5);
 					mPlayer.start();
 
 					break;
 				case 4:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer
 							.create(ct, R.raw.franchi_space12);
 					mPlayer.start();
@@ -426,7 +430,7 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 					break;
 				case 5:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer
 							.create(ct, R.raw.m1014_shotgun);
 					mPlayer.start();
@@ -434,14 +438,14 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 					break;
 				case 6:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer
 							.create(ct, R.raw.model_1887);
 					mPlayer.start();
 					break;
 				case 7:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer
 							.create(ct, R.raw.remington_887);
 					mPlayer.start();
@@ -456,28 +460,28 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 				// plays the generic shotgun sound, matching names[8] and names[9].
 				case 9:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer
 							.create(ct, R.raw.shotgun);
 					mPlayer.start();
 					break;
 				case 8:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer
 							.create(ct, R.raw.ranger_sawedoffshotgun);
 					mPlayer.start();
 					break;
 				case 10:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer
 							.create(ct, R.raw.striker3);
 					mPlayer.start();
 					break;
 				case 11:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer
 							.create(ct, R.raw.wenchester);
 					mPlayer.start();
@@ -495,7 +499,7 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 				switch (getIntent().getExtras().getInt("position")) {
 				case 0:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.aa_12_single);
 					mPlayer.start();
 					// Set after start. The sound repeats until the next tap or long press replaces
@@ -504,28 +508,28 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 					break;
 				case 1:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.benelli);
 					mPlayer.start();
 					mPlayer.setLooping(true);
 					break;
 				case 2:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.benelli_m2);
 					mPlayer.start();
 					mPlayer.setLooping(true);
 					break;
 				case 3:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer.create(ct, R.raw.browning_auto5);
 					mPlayer.start();
 					mPlayer.setLooping(true);
 					break;
 				case 4:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer
 							.create(ct, R.raw.franchi_space12);
 					mPlayer.start();
@@ -533,7 +537,7 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 					break;
 				case 5:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer
 							.create(ct, R.raw.m1014_shotgun);
 					mPlayer.start();
@@ -541,7 +545,7 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 					break;
 				case 6:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer
 							.create(ct, R.raw.model_1887);
 					mPlayer.start();
@@ -549,7 +553,7 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 					break;
 				case 7:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer
 							.create(ct, R.raw.remington_887);
 					mPlayer.start();
@@ -561,7 +565,7 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 
 				case 9:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer
 							.create(ct, R.raw.shotgun);
 					mPlayer.start();
@@ -569,7 +573,7 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 					break;
 				case 8:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer
 							.create(ct, R.raw.ranger_sawedoffshotgun);
 					mPlayer.start();
@@ -577,7 +581,7 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 					break;
 				case 10:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer
 							.create(ct, R.raw.striker3);
 					mPlayer.start();
@@ -585,7 +589,7 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 					break;
 				case 11:
 					mPlayer.pause();
-					mPlayer.reset();
+					mPlayer.release();
 					mPlayer = MediaPlayer
 							.create(ct, R.raw.wenchester);
 					mPlayer.start();

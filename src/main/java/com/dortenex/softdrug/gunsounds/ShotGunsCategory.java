@@ -66,6 +66,8 @@ public class ShotGunsCategory extends AppCompatActivity {
 
                 } catch (OutOfMemoryError err) {
 
+                    // The failed decode read part of the stream: the retry starts it over.
+                    realImage.reset();
                     // After running out of memory, this retries at a sample size of 4: 800x600
                     // becomes 200x150, a sixteenth of the pixels. If this also fails, pics[index]
                     // stays null and the loop moves on.
@@ -81,6 +83,7 @@ public class ShotGunsCategory extends AppCompatActivity {
 
                     }
                 }
+                realImage.close();
                 index++;
             }
 

@@ -70,6 +70,8 @@ public class SnipperRiflesCategory extends AppCompatActivity {
                     Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
                     pics[index] = bitmap;
                 } catch (OutOfMemoryError e) {
+                    // The failed decode read part of the stream: the retry starts it over.
+                    in.reset();
                     // Retry with a coarser sample size
                     try {
                         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -81,6 +83,7 @@ public class SnipperRiflesCategory extends AppCompatActivity {
 
                     }
                 }
+                in.close();
             }
         } catch (IOException e) {
         }

@@ -86,6 +86,8 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
 					 pics[index] = b;
 					 }
 					 catch (java.lang.OutOfMemoryError e) {
+					 // The failed decode read part of the stream: the retry starts it over.
+					 is.reset();
 					 try{
 					 BitmapFactory.Options options = new BitmapFactory.Options();
 					 // Sample size 4 quarters each side: 1000x800 becomes 250x200, a sixteenth of
@@ -97,6 +99,7 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
 					 catch (java.lang.OutOfMemoryError e2){
 					 }
 					 }
+				 is.close();
 				index = index + 1;
 			}
         } catch (IOException e) {
@@ -123,6 +126,7 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
 
     @Override
     protected void onDestroy() {
+        mPlayer.release();
         super.onDestroy();
 
     }
@@ -150,7 +154,7 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
 
         setContentView(R.layout.pistolscategory);
           ct = this;
-         // The click handlers call pause() before reset(). Starting and then pausing leaves this
+         // The click handlers call pause() before release(). Starting and then pausing leaves this
          // first player in the Paused state, so that first pause() is a valid transition.
          mPlayer = MediaPlayer.create(this, R.raw.shotgun);
          mPlayer.start();
@@ -214,8 +218,7 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The same percentage drives the shared player, the music stream and the stored
                 // preference, so the next screen opens at this level.
-                GlobleVariables.mPlayer.setVolume((int)(maxVolume*(progress/100f)),
-                        (int)(maxVolume*(progress/100f)));
+                GlobleVariables.mPlayer.setVolume(progress/100f, progress/100f);
                 audio.setStreamVolume(AudioManager.STREAM_MUSIC,
                         (int)(maxVolume*(progress/100f)), 0);
                 // commit() writes synchronously, and it runs on every progress step while
@@ -350,62 +353,62 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
             @Override
             public void onClick(View v) {
 
-                // reset() stops the previous player before it is replaced by a new one for the
+                // release() stops the previous player before it is replaced by a new one for the
                 // chosen sound. Every tap restarts the sound from the beginning, and taps never
                 // overlap.
                 switch (getIntent().getExtras().getInt("position")){
                     case 0:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
 
                         mPlayer = MediaPlayer.create(ct, R.raw.arsenal_af1);
                         mPlayer.start();
                         break;
                     case 1:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
 
                         mPlayer = MediaPlayer.create(ct, R.raw.colt_anaconda);
                         mPlayer.start();
                         break;
                     case 2:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.glock_17);
                         mPlayer.start();
                         break;
                     case 3:
 
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.keltec_pistol);
                         mPlayer.start();
                         break;
                     case 4:
 
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.revolver_magnum);
                         mPlayer.start();
                         break;
                     case 5:
 
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.uzi_mmi);
                         mPlayer.start();
                         break;
                     case 6:
 
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.xdm);
                         mPlayer.start();
                         break;
                 }
             }
         });
-        // Same sound as a tap, but looping keeps it playing until the player is reset by another
+        // Same sound as a tap, but looping keeps it playing until the player is released by another
         // press or stopped in onPause.
         imageView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -414,7 +417,7 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
 
                     case 0:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.arsenal_af1);
                         mPlayer.start();
                         mPlayer.setLooping(true);
@@ -422,7 +425,7 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
                         break;
                     case 1:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.colt_anaconda);
                         mPlayer.start();
                         mPlayer.setLooping(true);
@@ -430,7 +433,7 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
                         break;
                     case 2:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.glock_17);
                         mPlayer.start();
                         mPlayer.setLooping(true);
@@ -439,7 +442,7 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
                     case 3:
 
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.keltec_pistol);
                         mPlayer.start();
                         mPlayer.setLooping(true);
@@ -447,7 +450,7 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
                         break;
                     case 4:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.revolver_magnum);
                         mPlayer.start();
                         mPlayer.setLooping(true);
@@ -456,7 +459,7 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
                     case 5:
 
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.uzi_mmi);
                         mPlayer.start();
                         mPlayer.setLooping(true);
@@ -464,7 +467,7 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
                         break;
                     case 6:
                         mPlayer.pause();
-                        mPlayer.reset();
+                        mPlayer.release();
                         mPlayer = MediaPlayer.create(ct, R.raw.xdm);
                         mPlayer.start();
                         mPlayer.setLooping(true);

@@ -66,6 +66,8 @@ public class pistolsCategory extends AppCompatActivity {
 					 pics[index] = b;
 					 }
 					 catch (java.lang.OutOfMemoryError e) {
+					 // The failed decode read part of the stream: the retry starts it over.
+					 is.reset();
 					 try{
 					 BitmapFactory.Options options = new BitmapFactory.Options();
 					 // Retry at a quarter per side: 1000x800 becomes 250x200.
@@ -76,6 +78,7 @@ public class pistolsCategory extends AppCompatActivity {
 					 catch (java.lang.OutOfMemoryError e2){
 					 }
 					 }
+				 is.close();
 				index = index + 1;
 			}
         } catch (IOException e) {

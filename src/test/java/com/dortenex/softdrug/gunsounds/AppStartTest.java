@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -46,5 +47,15 @@ public class AppStartTest {
         MainActivity menu = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ListView entries = menu.findViewById(R.id.categoryList);
         assertEquals(8, entries.getAdapter().getCount());
+    }
+
+    @Test
+    public void backOnTheSplashLeavesTheAppWithoutOpeningTheMenu() {
+        ActivityController<LoadingData> controller = Robolectric.buildActivity(LoadingData.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 
@@ -53,7 +54,7 @@ public class GunScreensTest {
     }
 
     @Test
-    public void gunShowsPlaysLoopsStopsAndOpensItsInfoPage() throws IOException {
+    public void gunShowsPlaysLoopsStopsReleasesAndOpensItsInfoPage() throws IOException {
         for (Object[] gun : GUNS) {
             String label = gun[0] + " " + gun[1];
             int position = (Integer) gun[1];
@@ -66,14 +67,18 @@ public class GunScreensTest {
             assertSame(label, pics[position], ((BitmapDrawable) picture.getDrawable()).getBitmap());
             assertEquals(label, gun[2], ((TextView) screen.findViewById(R.id.gunnamid)).getText().toString());
 
+            MediaPlayer first = Screens.field(screen, "mPlayer");
             picture.performClick();
             MediaPlayer player = Screens.field(screen, "mPlayer");
             assertEquals(label, sound, shadowOf(player).getSourceResId());
             assertTrue(label, player.isPlaying());
             assertFalse(label, player.isLooping());
+            assertEquals(label, ShadowMediaPlayer.State.END, shadowOf(first).getState());
 
+            MediaPlayer tapped = player;
             Screens.hold(picture);
             player = Screens.field(screen, "mPlayer");
+            assertEquals(label, ShadowMediaPlayer.State.END, shadowOf(tapped).getState());
             assertEquals(label, sound, shadowOf(player).getSourceResId());
             assertTrue(label, player.isPlaying());
             assertTrue(label, player.isLooping());
@@ -88,6 +93,8 @@ public class GunScreensTest {
 
             controller.pause();
             assertFalse(label, player.isPlaying());
+            controller.stop().destroy();
+            assertEquals(label, ShadowMediaPlayer.State.END, shadowOf(player).getState());
         }
     }
 

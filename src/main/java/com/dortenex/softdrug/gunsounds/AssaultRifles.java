@@ -32,7 +32,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.reward.RewardItem;
@@ -235,7 +234,7 @@ public class AssaultRifles extends AppCompatActivity implements RewardedVideoAdL
         // The progress is restored before the listener is attached. Because of that, setting it
         // here does not call onProgressChanged and does not write the same value back to
         // prefrence.
-        volumeControl.setProgress((int)prefrence.getMyIntPref(AssaultRifles.this));
+        volumeControl.setProgress(prefrence.getMyIntPref(AssaultRifles.this));
         volumeControl.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -371,7 +370,7 @@ public class AssaultRifles extends AppCompatActivity implements RewardedVideoAdL
                     }
                 });
                 alert.setView(infoLayout);
-                WebView items = (WebView) infoLayout.findViewById(R.id.webview_info);
+                WebView items = infoLayout.findViewById(R.id.webview_info);
                 // Each asset page is tied to a position, like names and the sounds below. Adding,
                 // removing or reordering a rifle means changing pics, names, this switch and both
                 // sound switches together.
@@ -886,7 +885,7 @@ public class AssaultRifles extends AppCompatActivity implements RewardedVideoAdL
     public void mapUnifiedNativeAdToLayout(UnifiedNativeAd adFromGoogle, UnifiedNativeAdView myAdView) {
 
         // Locate the view that will hold the media.
-        myAdView.setMediaView((MediaView) myAdView.findViewById(R.id.ad_media));
+        myAdView.setMediaView(myAdView.findViewById(R.id.ad_media));
 
         myAdView.setHeadlineView(myAdView.findViewById(R.id.ad_headline));
         myAdView.setBodyView(myAdView.findViewById(R.id.ad_body));

@@ -160,7 +160,7 @@ public class AssaultRiflesCategory extends AppCompatActivity {
 		// Otherwise the grid gets empty slots.
 		loadImage();
 		setContentView(R.layout.mainmenu);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		toolbar.setTitle(getResources().getString(R.string.Assault_rifle));
 		setSupportActionBar(toolbar);
 
@@ -179,7 +179,7 @@ public class AssaultRiflesCategory extends AppCompatActivity {
 
 		ImageAdapter adapter=new ImageAdapter(AssaultRiflesCategory.this,pics,names);
 			
-		final GridView gridView=(GridView)findViewById(R.id.gridView);
+		final GridView gridView=findViewById(R.id.gridView);
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

@@ -155,7 +155,7 @@ public class HandGunCategory extends AppCompatActivity {
 
 			
 			 // This lookup needs setContentView to have run first, or the container is null.
-			 adContainerView = (FrameLayout) findViewById(R.id.ad_view_container);
+			 adContainerView = findViewById(R.id.ad_view_container);
 			adView = new AdView(this);
 	        // Set the adUnitId.
 	        adView.setAdUnitId(getString(R.string.ADMOB_AD_BANNER_UNIT_ID));
@@ -173,10 +173,10 @@ public class HandGunCategory extends AppCompatActivity {
 			requestNewInterstitial();
 
 			final ImageAdapter imgAdapter = new ImageAdapter(this,  pics, names);
-			Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+			Toolbar toolbar = findViewById(R.id.toolbar);
 			toolbar.setTitle(getResources().getString(R.string.hand_gun));
 			setSupportActionBar(toolbar);
-			GridView grid = (GridView)findViewById(R.id.gridView);
+			GridView grid = findViewById(R.id.gridView);
 			grid.setAdapter(imgAdapter);
 			grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override

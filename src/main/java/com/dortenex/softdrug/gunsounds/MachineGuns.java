@@ -204,7 +204,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
         mPlayer=MediaPlayer.create(this,R.raw.shotgun);
         mPlayer.start();mPlayer.pause();
 
-        btnReward=(ImageButton)findViewById(R.id.btnrRewardMachineGuns);
+        btnReward=findViewById(R.id.btnrRewardMachineGuns);
         // Hidden until onRewardedVideoAdLoaded makes it visible.
         btnReward.setVisibility(View.GONE);
 
@@ -244,15 +244,15 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
         requestNewInterstitial();
 
-        SeekBar control = (SeekBar)findViewById(R.id.volume);
+        SeekBar control = findViewById(R.id.volume);
 
         final AudioManager audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         final int maxVolume=audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
-        // The saved preference is a percentage of the music stream's maximum. The float casts keep
+        // The saved preference is a percentage of the music stream's maximum. The float cast keeps
         // the fraction: with maxVolume 15 and a preference of 60, this gives (int)(15 * 0.6) = 9.
         // Integer division would give 0 for any preference under 100.
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, (int)(((float)maxVolume) * (((float)prefrence.getMyIntPref(MachineGuns.this))/100)),0);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, (int)(maxVolume * (((float)prefrence.getMyIntPref(MachineGuns.this))/100)),0);
 
         // Setting the progress before the listener is attached means this initial value does not
         // re-trigger onProgressChanged.
@@ -276,13 +276,13 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
                                           boolean fromUser) {
                 GlobleVariables.mPlayer.setVolume(((float)progress)/100, ((float)progress)/100);
                 // Same scaling as onCreate: progress 40 with maxVolume 15 gives (int)6.0 = 6.
-                audio.setStreamVolume(AudioManager.STREAM_MUSIC, (int)(((float)maxVolume) * (((float)progress)/100)),0);
+                audio.setStreamVolume(AudioManager.STREAM_MUSIC, (int)(maxVolume * (((float)progress)/100)),0);
                 prefrence.setMyIntPref(MachineGuns.this,progress);
             }
         });
 
-        ImageView image = (ImageView )findViewById(R.id.view_pager);
-        TextView nametxt=(TextView)findViewById(R.id.gunnamid);
+        ImageView image = findViewById(R.id.view_pager);
+        TextView nametxt=findViewById(R.id.gunnamid);
 
         // The extras must contain "position". A value outside 0 to 15 hits default and leaves the
         // picture and name as the layout defines them.
@@ -367,7 +367,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
                 break;
         }
 
-        infoButton=(ImageButton) findViewById(R.id.btnInfo);
+        infoButton=findViewById(R.id.btnInfo);
         infoButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -390,7 +390,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
                 // The page for each position is a fixed file name under the MachineGuns asset
                 // folder. Some names contain spaces, and a position outside 0 to 15 leaves the
                 // view blank.
-                WebView txtAbb=(WebView)promptsView.findViewById(R.id.webview_info);
+                WebView txtAbb=promptsView.findViewById(R.id.webview_info);
                 switch (getIntent().getExtras().getInt("position")) {
 
                     case 0:

@@ -191,11 +191,11 @@ public class MachineGunsCategory extends AppCompatActivity {
         requestNewInterstitial();
 
         ImageAdapter ia = new ImageAdapter(this,pics,names);
-        Toolbar tb = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar tb = findViewById(R.id.toolbar);
         tb.setTitle(getResources().getString(R.string.machine_gun));
         setSupportActionBar(tb);
 
-        GridView gv = (GridView)findViewById(R.id.gridView);
+        GridView gv = findViewById(R.id.gridView);
         gv.setAdapter(ia);
 
         gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -234,7 +234,7 @@ public class MachinePistols extends AppCompatActivity implements RewardedVideoAd
 
                 // Progress is treated as a percentage. For example, 50 with a max of 15 gives a
                 // stream volume of 7 after truncation.
-                float volume = (float) (i / 100f);
+                float volume = i / 100f;
                 //setting volume to music player
                 GlobleVariables.mPlayer.setVolume(volume, volume);
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,

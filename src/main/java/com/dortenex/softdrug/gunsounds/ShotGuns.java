@@ -184,7 +184,7 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 		// at the start of each tap handler are legal state transitions even before any sound has
 		// played.
 		mPlayer.pause();
-		SeekBar sb = (SeekBar) findViewById(R.id.volume);
+		SeekBar sb = findViewById(R.id.volume);
 
 		final AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
@@ -215,8 +215,8 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 
 			}
 		});
-		ImageView imageView = (ImageView) findViewById(R.id.view_pager);
-		TextView textView = (TextView) findViewById(R.id.gunnamid);
+		ImageView imageView = findViewById(R.id.view_pager);
+		TextView textView = findViewById(R.id.gunnamid);
 		// Requires the starting intent to carry extras. Positions 0 to 11 index both pics and
 		// names, and any other value leaves the layout's own image and text.
 		switch (getIntent().getExtras().getInt("position")) {
@@ -273,7 +273,7 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 			break;
 		}
 
-		infoButton = (ImageButton) findViewById(R.id.btnInfo);
+		infoButton = findViewById(R.id.btnInfo);
 		infoButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -290,8 +290,7 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 							}
 						});
 				alert.setView(textEntryView);
-				WebView wv = (WebView) textEntryView
-						.findViewById(R.id.webview_info);
+				WebView wv = textEntryView.findViewById(R.id.webview_info);
 					// Uses the same position as onCreate. Each path must match an asset file name
 					// exactly, spaces included, and these file names differ from the display
 					// names.

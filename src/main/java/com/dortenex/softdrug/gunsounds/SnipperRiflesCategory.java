@@ -176,7 +176,7 @@ public class SnipperRiflesCategory extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.sniper_rifle));
         setSupportActionBar(toolbar);
-        final GridView gridview = (GridView) findViewById(R.id.gridView);
+        final GridView gridview = findViewById(R.id.gridView);
         gridview.setAdapter(img);
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

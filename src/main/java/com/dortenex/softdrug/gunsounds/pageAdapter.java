@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 /**
  * Pages through images given as drawable resource IDs, one ImageView per page.
@@ -31,7 +30,7 @@ public class pageAdapter extends PagerAdapter
     public boolean isViewFromObject(View v, Object o)
     {
         // The page key is the ImageView itself, so a reference comparison identifies its view.
-        return v==(ImageView)o;
+        return v==o;
     }
 
     @Override
@@ -41,7 +40,7 @@ public class pageAdapter extends PagerAdapter
         img.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // pics holds resource IDs, not bitmaps.
         img.setImageResource(pics[position]);
-        ((ViewPager)container).addView(img,0);
+        container.addView(img,0);
         // Returned as the key; destroyItem receives it back and removes that same view.
         return img;
     }
@@ -49,6 +48,6 @@ public class pageAdapter extends PagerAdapter
     @Override
     public void destroyItem(ViewGroup container, int position, Object object)
     {
-        ((ViewPager)container).removeView((ImageView)object);
+        container.removeView((ImageView)object);
     }
 }

@@ -159,7 +159,7 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
          mPlayer = MediaPlayer.create(this, R.raw.shotgun);
          mPlayer.start();
          mPlayer.pause();
-        btnReward = (ImageButton)findViewById(R.id.btnrRewardPistol);
+        btnReward = findViewById(R.id.btnrRewardPistol);
         // Stays hidden until onRewardedVideoAdLoaded shows it.
         btnReward.setVisibility(View.GONE);
         MobileAds.initialize(this,getResources().getString(R.string.ADMOB_APPLICATION_ID));
@@ -193,7 +193,7 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.ADMOB_AD_INTERSTITIAL_UNIT_ID));
         requestNewInterstitial();
 
-        SeekBar sb = (SeekBar)findViewById(R.id.volume);
+        SeekBar sb = findViewById(R.id.volume);
         final AudioManager audio = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
         final int maxVolume = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // The stored value is a percentage from 0 to 100 (default 100). With maxVolume 15 and 60%,
@@ -227,8 +227,8 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
             }
         });
 
-        ImageView imageView = (ImageView) findViewById(R.id.view_pager);
-        TextView nameText = (TextView) findViewById(R.id.gunnamid);
+        ImageView imageView = findViewById(R.id.view_pager);
+        TextView nameText = findViewById(R.id.gunnamid);
 
         // getInt returns 0 when the key is absent, so a bundle without "position" shows the first
         // pistol. An intent with no extras at all throws here.
@@ -270,7 +270,7 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
         }
 
 
-        infoButton=(ImageButton) findViewById(R.id.btnInfo);
+        infoButton=findViewById(R.id.btnInfo);
         infoButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -287,7 +287,7 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
                     }
                 });
                 popDialog.setView(dialogView);
-                WebView webview = (WebView) dialogView.findViewById(R.id.webview_info);
+                WebView webview = dialogView.findViewById(R.id.webview_info);
                 int position = getIntent().getExtras().getInt("position");
                 // Each position maps to a fixed asset page. The file names contain spaces and must
                 // match the asset names exactly.

@@ -147,12 +147,12 @@ public class pistolsCategory extends AppCompatActivity {
 		
 
         ImageAdapter myGridAdapter = new ImageAdapter(this, pics, names);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.pistols));
         setSupportActionBar(toolbar);
 
         //Grid View
-        GridView gridView = (GridView) findViewById(R.id.gridView);
+        GridView gridView = findViewById(R.id.gridView);
         gridView.setAdapter(myGridAdapter);
 
         //Grid View OnClickItemListener

@@ -103,7 +103,7 @@ public class GunScreensTest {
         int stored = 100;
         for (int i = 0; i < Screens.GUN_SCREENS.length; i++) {
             Activity screen = Screens.open(Screens.GUN_SCREENS[i], 0);
-            AudioManager audio = (AudioManager) screen.getSystemService(AudioManager.class);
+            AudioManager audio = screen.getSystemService(AudioManager.class);
             int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             SeekBar bar = screen.findViewById(R.id.volume);
             assertEquals(Screens.GUN_SCREENS[i].getName(), stored, bar.getProgress());

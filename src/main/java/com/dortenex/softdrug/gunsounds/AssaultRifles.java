@@ -105,8 +105,7 @@ public class AssaultRifles extends AppCompatActivity implements RewardedVideoAdL
                     // inSampleSize 2 decodes every second pixel in each direction, a quarter of
                     // the pixels. For example, a 2000x1000 image becomes 1000x500.
                     opts.inSampleSize=2;
-                    Bitmap bitmap = BitmapFactory.decodeStream(istr,null,opts);
-                    pics[index]=bitmap;
+                    pics[index]=BitmapFactory.decodeStream(istr,null,opts);
                 }catch (OutOfMemoryError oute){
                     // The failed decode read part of the stream: the retry starts it over.
                     istr.reset();
@@ -115,8 +114,7 @@ public class AssaultRifles extends AppCompatActivity implements RewardedVideoAdL
                         BitmapFactory.Options opts=new BitmapFactory.Options();
                         // inSampleSize 4 keeps one pixel in sixteen, so 2000x1000 becomes 500x250.
                         opts.inSampleSize=4;
-                        Bitmap bitmap = BitmapFactory.decodeStream(istr,null,opts);
-                        pics[index]=bitmap;
+                        pics[index]=BitmapFactory.decodeStream(istr,null,opts);
                     }catch (OutOfMemoryError except){
 
                     }

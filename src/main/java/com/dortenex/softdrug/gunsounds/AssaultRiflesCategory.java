@@ -46,7 +46,6 @@ public class AssaultRiflesCategory extends AppCompatActivity {
 			for (index=0;index<files.length;index++) {
 				
 				InputStream is = assets.open("assaultRifles_imgs/"+files[index]);
-				Bitmap image;
 				try
 				{
 					BitmapFactory.Options options = new BitmapFactory.Options();
@@ -54,8 +53,7 @@ public class AssaultRiflesCategory extends AppCompatActivity {
 					// example, an 800x600 file decodes as 400x300.
 					options.inSampleSize = 2;
 
-					image = BitmapFactory.decodeStream(is, null, options);
-					pics[index]=image;
+					pics[index]=BitmapFactory.decodeStream(is, null, options);
 
 				}
 				catch (OutOfMemoryError e )
@@ -70,8 +68,7 @@ public class AssaultRiflesCategory extends AppCompatActivity {
 						// 200x150.
 						options.inSampleSize = 4;
 
-						image = BitmapFactory.decodeStream(is, null, options);
-						pics[index]=image;
+						pics[index]=BitmapFactory.decodeStream(is, null, options);
 
 
 					}

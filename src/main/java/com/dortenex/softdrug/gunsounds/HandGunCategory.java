@@ -61,8 +61,7 @@ public class HandGunCategory extends AppCompatActivity {
 
 			try {
 				AssetManager assManager = this.getAssets();
-				String [] files;
-				files = assManager.list("handGuns_imgs");
+				String [] files = assManager.list("handGuns_imgs");
 				// index is a field, so after this loop it holds the number of files listed.
 				for(index=0;index<files.length;index++)
 				{	

@@ -86,10 +86,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
                     // file becomes 400x300.
                     options.inSampleSize = 2; // scaling here
 
-                    Bitmap bitmap = BitmapFactory.decodeStream(istr, null, options);
-
-
-                    pics[index] = bitmap;
+                    pics[index] = BitmapFactory.decodeStream(istr, null, options);
 
                 }catch (OutOfMemoryError e)
                 {
@@ -103,8 +100,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
                         // stays null.
                         options.inSampleSize = 4; // scaling here
 
-                        Bitmap bitmap = BitmapFactory.decodeStream(istr, null, options);
-                        pics[index] = bitmap;
+                        pics[index] = BitmapFactory.decodeStream(istr, null, options);
                     }
                     catch (OutOfMemoryError e2) {
                     }

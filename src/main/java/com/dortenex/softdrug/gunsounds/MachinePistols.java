@@ -74,15 +74,13 @@ public class MachinePistols extends AppCompatActivity implements RewardedVideoAd
             for (index = 0; index < images.length; index++) {
 
                 InputStream istr = assetManager.open("MachinePistols_imgs/" + images[index]);
-                Bitmap bmp = null;
 
                 try {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // Decodes at half width and height, a quarter of the pixels. For example,
                     // 1200x800 becomes 600x400.
                     options.inSampleSize = 2;
-                    bmp = BitmapFactory.decodeStream(istr, null, options);
-                    pics[index] = bmp;
+                    pics[index] = BitmapFactory.decodeStream(istr, null, options);
                 } catch (OutOfMemoryError err) {
 
 
@@ -93,8 +91,7 @@ public class MachinePistols extends AppCompatActivity implements RewardedVideoAd
                     try {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inSampleSize = 4;
-                        bmp = BitmapFactory.decodeStream(istr, null, options);
-                        pics[index] = bmp;
+                        pics[index] = BitmapFactory.decodeStream(istr, null, options);
                     } catch (OutOfMemoryError err1) {
                     }
 
@@ -312,8 +309,7 @@ public class MachinePistols extends AppCompatActivity implements RewardedVideoAd
                     }
                 });
                 alert.setView(inflate_view);
-                WebView mwebView;
-                mwebView = inflate_view.findViewById(R.id.webview_info);
+                WebView mwebView = inflate_view.findViewById(R.id.webview_info);
 
                 // Each position maps to a page under assets/MachinePistols, in the same order as
                 // names.

@@ -52,13 +52,11 @@ public class MachinePistolsCategory extends AppCompatActivity {
             for (index = 0; index < images.length; index++) {
 
                 InputStream istr = assetManager.open("MachinePistols_imgs/" + images[index]);
-                Bitmap bmp = null;
 
                 try {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inSampleSize = 2;
-                    bmp = BitmapFactory.decodeStream(istr, null, options);
-                    pics[index] = bmp;
+                    pics[index] = BitmapFactory.decodeStream(istr, null, options);
                 } catch (OutOfMemoryError err) {
 
 
@@ -67,8 +65,7 @@ public class MachinePistolsCategory extends AppCompatActivity {
                     try {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inSampleSize = 4;
-                        bmp = BitmapFactory.decodeStream(istr, null, options);
-                        pics[index] = bmp;
+                        pics[index] = BitmapFactory.decodeStream(istr, null, options);
                     } catch (OutOfMemoryError err1) {
                     }
 

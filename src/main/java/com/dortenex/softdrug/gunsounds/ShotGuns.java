@@ -63,16 +63,13 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 		AssetManager assetManager = getAssets();
 		String[] lista = assetManager.list("shotGuns_imgs");
 		for (index = 0; index < lista.length; index++) {
-			InputStream is;
-
-			is = assetManager.open("shotGuns_imgs/" + lista[index]);
+			InputStream is = assetManager.open("shotGuns_imgs/" + lista[index]);
 			try {
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				// Decodes at half width and half height, so a 1200x800 image becomes 600x400, a
 				// quarter of the pixels.
 				options.inSampleSize = 2;
-				Bitmap b = BitmapFactory.decodeStream(is, null, options);
-				pics[index] = b;
+				pics[index] = BitmapFactory.decodeStream(is, null, options);
 			} catch (OutOfMemoryError r) {
 				// The failed decode read part of the stream: the retry starts it over.
 				is.reset();
@@ -82,8 +79,7 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 					// A sample size of 4 keeps a sixteenth of the pixels, so 1200x800 becomes
 					// 300x200.
 					options.inSampleSize = 4;
-					Bitmap b = BitmapFactory.decodeStream(is, null, options);
-					pics[index] = b;
+					pics[index] = BitmapFactory.decodeStream(is, null, options);
 				} catch (OutOfMemoryError e) {
 
 				}

@@ -44,15 +44,12 @@ public class ShotGunsCategory extends AppCompatActivity {
          */
         AssetManager assetManager = getAssets();
         try {
-            String[] list;
-
-            list = assetManager.list("shotGuns_imgs");
-            InputStream realImage;
+            String[] list = assetManager.list("shotGuns_imgs");
             index = 0;
             // Each file fills pics at the same index, so the folder must hold at most 12 files.
             // Picture i is shown beside names[i], so the two arrays pair up only by position.
             while (index < list.length) {
-                realImage = assetManager.open("shotGuns_imgs" + "/" + list[index]);
+                InputStream realImage = assetManager.open("shotGuns_imgs" + "/" + list[index]);
 
                 try {
                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -60,9 +57,7 @@ public class ShotGunsCategory extends AppCompatActivity {
                     // a quarter of the pixels.
                     options.inSampleSize = 2;
 
-                    Bitmap thumb = BitmapFactory.decodeStream(realImage, null,
-                            options);
-                    pics[index] = thumb;
+                    pics[index] = BitmapFactory.decodeStream(realImage, null, options);
 
                 } catch (OutOfMemoryError err) {
 
@@ -75,9 +70,7 @@ public class ShotGunsCategory extends AppCompatActivity {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inSampleSize = 4;
 
-                        Bitmap thumb = BitmapFactory.decodeStream(realImage,
-                                null, options);
-                        pics[index] = thumb;
+                        pics[index] = BitmapFactory.decodeStream(realImage, null, options);
 
                     } catch (OutOfMemoryError error) {
 

@@ -67,8 +67,7 @@ public class SnipperRiflesCategory extends AppCompatActivity {
                     // Halves each dimension to save memory: an 800x600 image decodes to 400x300, a
                     // quarter of the pixels.
                     options.inSampleSize = 2;
-                    Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
-                    pics[index] = bitmap;
+                    pics[index] = BitmapFactory.decodeStream(in, null, options);
                 } catch (OutOfMemoryError e) {
                     // The failed decode read part of the stream: the retry starts it over.
                     in.reset();
@@ -77,8 +76,7 @@ public class SnipperRiflesCategory extends AppCompatActivity {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // Quarter size: an 800x600 image decodes to 200x150.
                         options.inSampleSize = 4;
-                        Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
-                        pics[index] = bitmap;
+                        pics[index] = BitmapFactory.decodeStream(in, null, options);
                     } catch (OutOfMemoryError e2) {
 
                     }

@@ -82,8 +82,7 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
 					 // Sample size 2 halves each side: a 1000x800 image decodes to 500x400, a
 					 // quarter of the pixels.
 					 options.inSampleSize = 2;
-					 Bitmap b = BitmapFactory.decodeStream(is, null, options);
-					 pics[index] = b;
+					 pics[index] = BitmapFactory.decodeStream(is, null, options);
 					 }
 					 catch (java.lang.OutOfMemoryError e) {
 					 // The failed decode read part of the stream: the retry starts it over.
@@ -93,8 +92,7 @@ public class pistols extends AppCompatActivity implements RewardedVideoAdListene
 					 // Sample size 4 quarters each side: 1000x800 becomes 250x200, a sixteenth of
 					 // the full memory.
 					 options.inSampleSize = 4;
-					 Bitmap b = BitmapFactory.decodeStream(is, null, options);
-					 pics[index] = b;
+					 pics[index] = BitmapFactory.decodeStream(is, null, options);
 					 }
 					 catch (java.lang.OutOfMemoryError e2){
 					 }

@@ -62,8 +62,7 @@ public class pistolsCategory extends AppCompatActivity {
 					 BitmapFactory.Options options = new BitmapFactory.Options();
 					 // Halves each side: 1000x800 decodes to 500x400.
 					 options.inSampleSize = 2;
-					 Bitmap b = BitmapFactory.decodeStream(is, null, options);
-					 pics[index] = b;
+					 pics[index] = BitmapFactory.decodeStream(is, null, options);
 					 }
 					 catch (java.lang.OutOfMemoryError e) {
 					 // The failed decode read part of the stream: the retry starts it over.
@@ -72,8 +71,7 @@ public class pistolsCategory extends AppCompatActivity {
 					 BitmapFactory.Options options = new BitmapFactory.Options();
 					 // Retry at a quarter per side: 1000x800 becomes 250x200.
 					 options.inSampleSize = 4;
-					 Bitmap b = BitmapFactory.decodeStream(is, null, options);
-					 pics[index] = b;
+					 pics[index] = BitmapFactory.decodeStream(is, null, options);
 					 }
 					 catch (java.lang.OutOfMemoryError e2){
 					 }

@@ -368,74 +368,74 @@ public class AssaultRifles extends AppCompatActivity implements RewardedVideoAdL
                     }
                 });
                 alert.setView(infoLayout);
-                WebView items = infoLayout.findViewById(R.id.webview_info);
+                WebView webview = infoLayout.findViewById(R.id.webview_info);
                 // Each asset page is tied to a position, like names and the sounds below. Adding,
                 // removing or reordering a rifle means changing pics, names, this switch and both
                 // sound switches together.
                 switch (AssaultRifles.this.getIntent().getExtras().getInt("position")){
                     case 0:
-                        items.loadUrl("file:///android_asset/assaultRifles/ACP GLOCK 17.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/ACP GLOCK 17.html");
                         break;
                     case 1:
-                        items.loadUrl("file:///android_asset/assaultRifles/ACR.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/ACR.html");
                         break;
                     case 2:
-                        items.loadUrl("file:///android_asset/assaultRifles/AK-47.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/AK-47.html");
                         break;
                     case 3:
-                        items.loadUrl("file:///android_asset/assaultRifles/AK-74.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/AK-74.html");
                         break;
                     case 4:
-                        items.loadUrl("file:///android_asset/assaultRifles/AR-15.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/AR-15.html");
                         break;
                     case 5:
-                        items.loadUrl("file:///android_asset/assaultRifles/DS ARMS FN.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/DS ARMS FN.html");
                         break;
                     case 6:
-                        items.loadUrl("file:///android_asset/assaultRifles/Fal.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/Fal.html");
                         break;
                     case 7:
-                        items.loadUrl("file:///android_asset/assaultRifles/Famas.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/Famas.html");
                         break;
                     case 8:
-                        items.loadUrl("file:///android_asset/assaultRifles/FN F2000.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/FN F2000.html");
                         break;
                     case 9:
-                        items.loadUrl("file:///android_asset/assaultRifles/FN SCAR.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/FN SCAR.html");
                         break;
                     case 10:
-                        items.loadUrl("file:///android_asset/assaultRifles/HK aka Heckler & Koch HK417.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/HK aka Heckler & Koch HK417.html");
                         break;
                     case 11:
-                        items.loadUrl("file:///android_asset/assaultRifles/LE901-16S.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/LE901-16S.html");
                         break;
                     case 12:
-                        items.loadUrl("file:///android_asset/assaultRifles/M-14.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/M-14.html");
                         break;
                     case 13:
-                        items.loadUrl("file:///android_asset/assaultRifles/M16A4.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/M16A4.html");
                         break;
                     case 14:
-                        items.loadUrl("file:///android_asset/assaultRifles/M4 Carbine.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/M4 Carbine.html");
                         break;
                     case 15:
-                        items.loadUrl("file:///android_asset/assaultRifles/Scar_H.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/Scar_H.html");
                         break;
                     case 16:
-                        items.loadUrl("file:///android_asset/assaultRifles/L1A1-SLR.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/L1A1-SLR.html");
                         break;
                     case 17:
-                        items.loadUrl("file:///android_asset/assaultRifles/Steyr AUG.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/Steyr AUG.html");
                         break;
                     case 18:
-                        items.loadUrl("file:///android_asset/assaultRifles/Stoner 63.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/Stoner 63.html");
                         break;
                     case 19:
-                        items.loadUrl("file:///android_asset/assaultRifles/Tar-21.html");
+                        webview.loadUrl("file:///android_asset/assaultRifles/Tar-21.html");
                         break;
                 }
                 // The page is drawn over a black WebView background.
-                items.setBackgroundColor(Color.BLACK);
+                webview.setBackgroundColor(Color.BLACK);
                 AlertDialog alertDialog = alert.create();
                 // Setting the title on the created dialog replaces the one given to the builder,
                 // so the dialog always shows names[position].

@@ -369,7 +369,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
             @Override
             public void onClick(View v) {
                 LayoutInflater li = LayoutInflater.from(MachineGuns.this);
-                View promptsView = li.inflate(R.layout.info, null);
+                View dialogView = li.inflate(R.layout.info, null);
 
                 final AlertDialog.Builder alertDialog = new AlertDialog.Builder(MachineGuns.this);
                 // Because value stays 0, this title is always names[0]. The switch on position
@@ -381,72 +381,72 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
                     {
                     }
                 });
-                alertDialog.setView(promptsView);
+                alertDialog.setView(dialogView);
 
                 // The page for each position is a fixed file name under the MachineGuns asset
                 // folder. Some names contain spaces, and a position outside 0 to 15 leaves the
                 // view blank.
-                WebView txtAbb=promptsView.findViewById(R.id.webview_info);
+                WebView webview=dialogView.findViewById(R.id.webview_info);
                 switch (getIntent().getExtras().getInt("position")) {
 
                     case 0:
-                        txtAbb.loadUrl("file:///android_asset/MachineGuns/AUG.html");
+                        webview.loadUrl("file:///android_asset/MachineGuns/AUG.html");
                         break;
 
                     case 1:
-                        txtAbb.loadUrl("file:///android_asset/MachineGuns/M60.html");
+                        webview.loadUrl("file:///android_asset/MachineGuns/M60.html");
                         break;
 
                     case 2:
-                        txtAbb.loadUrl("file:///android_asset/MachineGuns/M2 Machine Gun or Browning.html");
+                        webview.loadUrl("file:///android_asset/MachineGuns/M2 Machine Gun or Browning.html");
                         break;
 
                     case 3:
-                        txtAbb.loadUrl("file:///android_asset/MachineGuns/M134D-H.html");
+                        webview.loadUrl("file:///android_asset/MachineGuns/M134D-H.html");
                         break;
 
                     case 4:
-                        txtAbb.loadUrl("file:///android_asset/MachineGuns/Minimi.html");
+                        webview.loadUrl("file:///android_asset/MachineGuns/Minimi.html");
                         break;
 
                     case 5:
-                        txtAbb.loadUrl("file:///android_asset/MachineGuns/FN P90.html");
+                        webview.loadUrl("file:///android_asset/MachineGuns/FN P90.html");
                         break;
 
                     case 6:
-                        txtAbb.loadUrl("file:///android_asset/MachineGuns/L86A1 LSW.html");
+                        webview.loadUrl("file:///android_asset/MachineGuns/L86A1 LSW.html");
                         break;
 
                     case 7:
-                        txtAbb.loadUrl("file:///android_asset/MachineGuns/M240.html");
+                        webview.loadUrl("file:///android_asset/MachineGuns/M240.html");
                         break;
                     case 8:
-                        txtAbb.loadUrl("file:///android_asset/MachineGuns/MG4.html");
+                        webview.loadUrl("file:///android_asset/MachineGuns/MG4.html");
                         break;
 
                     case 9:
-                        txtAbb.loadUrl("file:///android_asset/MachineGuns/MG 43.html");
+                        webview.loadUrl("file:///android_asset/MachineGuns/MG 43.html");
                         break;
 
                     case 10:
-                        txtAbb.loadUrl("file:///android_asset/MachineGuns/mini_uzi.html");
+                        webview.loadUrl("file:///android_asset/MachineGuns/mini_uzi.html");
                         break;
                     case 11:
-                        txtAbb.loadUrl("file:///android_asset/MachineGuns/Vickers Berthier MK1.html");
+                        webview.loadUrl("file:///android_asset/MachineGuns/Vickers Berthier MK1.html");
                         break;
 
                     case 12:
-                        txtAbb.loadUrl("file:///android_asset/MachineGuns/MP5K.html");
+                        webview.loadUrl("file:///android_asset/MachineGuns/MP5K.html");
                         break;
 
                     case 13:
-                        txtAbb.loadUrl("file:///android_asset/MachineGuns/RPD.html");
+                        webview.loadUrl("file:///android_asset/MachineGuns/RPD.html");
                         break;
                     case 14:
-                        txtAbb.loadUrl("file:///android_asset/MachineGuns/UMP45.html");
+                        webview.loadUrl("file:///android_asset/MachineGuns/UMP45.html");
                         break;
                     case 15:
-                        txtAbb.loadUrl("file:///android_asset/MachineGuns/Vector.html");
+                        webview.loadUrl("file:///android_asset/MachineGuns/Vector.html");
                         break;
 
                     default:
@@ -454,7 +454,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
                 }
                 // The background is set after loadUrl so the dialog shows black around and behind
                 // the page.
-                txtAbb.setBackgroundColor(Color.BLACK);
+                webview.setBackgroundColor(Color.BLACK);
 
                 AlertDialog alert = alertDialog.create();
 

@@ -298,7 +298,7 @@ public class MachinePistols extends AppCompatActivity implements RewardedVideoAd
             public void onClick(View view) {
                 // Builds a new dialog on every tap, with the gun's HTML page from the assets
                 // loaded into its WebView.
-                View inflate_view = LayoutInflater.from(MachinePistols.this).inflate(R.layout.info, null);
+                View dialogView = LayoutInflater.from(MachinePistols.this).inflate(R.layout.info, null);
                 AlertDialog.Builder alert = new AlertDialog.Builder(MachinePistols.this);
                 // value is never assigned, so this is names[0]. The switch after create() sets the
                 // title that is actually shown.
@@ -308,37 +308,37 @@ public class MachinePistols extends AppCompatActivity implements RewardedVideoAd
 
                     }
                 });
-                alert.setView(inflate_view);
-                WebView mwebView = inflate_view.findViewById(R.id.webview_info);
+                alert.setView(dialogView);
+                WebView webview = dialogView.findViewById(R.id.webview_info);
 
                 // Each position maps to a page under assets/MachinePistols, in the same order as
                 // names.
                 switch (getIntent().getExtras().getInt("position")) {
                     case 0:
-                        mwebView.loadUrl("file:///android_asset/MachinePistols/Astra Model 900.html");
+                        webview.loadUrl("file:///android_asset/MachinePistols/Astra Model 900.html");
                         break;
                     case 1:
-                        mwebView.loadUrl("file:///android_asset/MachinePistols/Beretta 93R.html");
+                        webview.loadUrl("file:///android_asset/MachinePistols/Beretta 93R.html");
                         break;
                     case 2:
-                        mwebView.loadUrl("file:///android_asset/MachinePistols/INGRAM MAC-10.html");
+                        webview.loadUrl("file:///android_asset/MachinePistols/INGRAM MAC-10.html");
                         break;
                     case 3:
-                        mwebView.loadUrl("file:///android_asset/MachinePistols/PP-2000.html");
+                        webview.loadUrl("file:///android_asset/MachinePistols/PP-2000.html");
                         break;
                     case 4:
-                        mwebView.loadUrl("file:///android_asset/MachinePistols/submachine gun SMG.html");
+                        webview.loadUrl("file:///android_asset/MachinePistols/submachine gun SMG.html");
                         break;
                     case 5:
-                        mwebView.loadUrl("file:///android_asset/MachinePistols/Steyr TMP.html");
+                        webview.loadUrl("file:///android_asset/MachinePistols/Steyr TMP.html");
                         break;
                     case 6:
-                        mwebView.loadUrl("file:///android_asset/MachinePistols/Star Z-84.html");
+                        webview.loadUrl("file:///android_asset/MachinePistols/Star Z-84.html");
                         break;
                 }
 
 
-                mwebView.setBackgroundColor(Color.BLACK);
+                webview.setBackgroundColor(Color.BLACK);
 
 
                 AlertDialog alertDialog = alert.create();

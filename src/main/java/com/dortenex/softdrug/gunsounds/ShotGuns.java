@@ -61,9 +61,9 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 	public void loadImage() {
 		 try {
 		AssetManager assetManager = getAssets();
-		String[] lista = assetManager.list("shotGuns_imgs");
-		for (index = 0; index < lista.length; index++) {
-			InputStream is = assetManager.open("shotGuns_imgs/" + lista[index]);
+		String[] files = assetManager.list("shotGuns_imgs");
+		for (index = 0; index < files.length; index++) {
+			InputStream is = assetManager.open("shotGuns_imgs/" + files[index]);
 			try {
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				// Decodes at half width and half height, so a 1200x800 image becomes 600x400, a
@@ -274,7 +274,7 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 			@Override
 			public void onClick(View v) {
 				LayoutInflater factory = LayoutInflater.from(ShotGuns.this);
-				final View textEntryView = factory.inflate(R.layout.info, null);
+				final View dialogView = factory.inflate(R.layout.info, null);
 				AlertDialog.Builder alert = new AlertDialog.Builder(
 						ShotGuns.this);
 				// This title is replaced after create by the per-position title set below.
@@ -285,8 +285,8 @@ public class ShotGuns extends AppCompatActivity implements RewardedVideoAdListen
 									int whichButton) {
 							}
 						});
-				alert.setView(textEntryView);
-				WebView wv = textEntryView.findViewById(R.id.webview_info);
+				alert.setView(dialogView);
+				WebView wv = dialogView.findViewById(R.id.webview_info);
 					// Uses the same position as onCreate. Each path must match an asset file name
 					// exactly, spaces included, and these file names differ from the display
 					// names.

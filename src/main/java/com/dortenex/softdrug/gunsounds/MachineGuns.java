@@ -72,7 +72,7 @@ public class MachineGuns extends AppCompatActivity implements RewardedVideoAdLis
 
             // Images come from this folder, but the info pages load from the separate MachineGuns
             // asset folder.
-            String[] files = assetManager.list("MachineGuns_imgs"); //ASSET-FOLDER
+            String[] files = assetManager.list("MachineGuns_imgs");
 
             // This loop counts with the index field, not a local, so afterwards index holds the
             // number of files listed.
